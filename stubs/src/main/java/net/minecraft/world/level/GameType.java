@@ -1,0 +1,9 @@
+// Stand-in for the game's GameType: a player's game mode.
+package net.minecraft.world.level;
+
+public enum GameType {
+    SURVIVAL,
+    CREATIVE,
+    ADVENTURE,
+    SPECTATOR
+}

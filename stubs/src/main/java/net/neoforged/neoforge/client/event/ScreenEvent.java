@@ -1,0 +1,36 @@
+// Stand-in for NeoForge's ScreenEvent: posted by Minecraft.setScreen before a screen is shown.
+package net.neoforged.neoforge.client.event;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class ScreenEvent extends Event {
+    private final Screen screen;
+
+    protected ScreenEvent(Screen screen) {
+        this.screen = screen;
+    }
+
+    public Screen getScreen() {
+        return screen;
+    }
+
+    /** The screen in getNewScreen is shown unless a listener cancels the event. */
+    public static class Opening extends ScreenEvent implements ICancellableEvent {
+        private Screen newScreen;
+
+        public Opening(Screen currentScreen, Screen newScreen) {
+            super(currentScreen);
+            this.newScreen = newScreen;
+        }
+
+        public Screen getNewScreen() {
+            return newScreen;
+        }
+
+        public void setNewScreen(Screen newScreen) {
+            this.newScreen = newScreen;
+        }
+    }
+}
