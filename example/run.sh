@@ -6,9 +6,11 @@ module=${1:?usage: example/run.sh MODULE (001_frozenwill ... 007_hollowengine)}
 root=$(cd "$(dirname "$0")/.." && pwd)
 cd "$root"
 [ -d "$module" ] || { echo "no module $module" >&2; exit 1; }
-mvn -q -B -Dstyle.color=never install -DskipTests -pl "$module,example" -am
-mvn -q -B -Dstyle.color=never dependency:build-classpath -pl "$module" -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=runtime
-mvn -q -B -Dstyle.color=never dependency:build-classpath -pl example -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=runtime
+log=$(mktemp)
+build() { mvn -q -B "$@" >"$log" 2>&1 || { cat "$log"; exit 1; }; }
+build install -DskipTests -pl "$module,example" -am
+build dependency:build-classpath -pl "$module" -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=runtime
+build dependency:build-classpath -pl example -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=runtime
 classpath="$module/target/classes:$(cat "$module/target/classpath.txt"):example/target/classes:$(cat example/target/classpath.txt)"
 rm -rf "example/out/$module"
 mkdir -p "example/out/$module"
