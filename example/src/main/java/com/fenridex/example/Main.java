@@ -5,7 +5,8 @@ import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -23,21 +24,22 @@ import net.minecraft.world.level.Level;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.fml.common.Mod;
 
 /**
  * Plays the game's part for one module: loads its @Mod classes as the loader would, then drives
  * them the way the game does and writes what the screen shows as PNG pictures.
  *
- * Usage: Main MODULE CLASSES_DIR OUTPUT_DIR
+ * Usage: Main MODULE CLASS_DIRS OUTPUT_DIR, the class folders of the mod's jar joined by ':'.
  */
 public final class Main {
     static final int SCALE = 2;
 
     private final Path out;
-    private final Minecraft minecraft = Minecraft.getInstance();
-    private final Level level = new Level();
-    private final IEventBus modBus = BusBuilder.builder().build();
+    final Minecraft minecraft = Minecraft.getInstance();
+    final Level level = new Level();
+    final IEventBus modBus = BusBuilder.builder().build();
 
     private Main(Path out) {
         this.out = out;
@@ -47,21 +49,28 @@ public final class Main {
         String module = args[0];
         Path out = Path.of(args[2]);
         Files.createDirectories(out);
+        // The game folder, with config/ in it, is set before any mod loads.
+        FMLPaths.loadAbsolutePaths(out.resolve("game"));
         Main main = new Main(out);
-        main.loadMods(Path.of(args[1]));
-        if (module.startsWith("00") && module.compareTo("004") < 0) {
+        main.loadMods(args[1].split(":"));
+        if (module.compareTo("004") < 0) {
             main.inventory();
+        } else if (module.compareTo("007") < 0) {
+            new Hud(main, module).run();
         }
     }
 
-    /** Constructs every client-side @Mod class under the module's classes, as the loader would. */
-    private void loadMods(Path classes) throws Exception {
-        List<String> names;
-        try (Stream<Path> files = Files.walk(classes)) {
-            names = files.map(classes::relativize).map(Path::toString)
-                    .filter(name -> name.endsWith(".class") && !name.contains("$"))
-                    .map(name -> name.substring(0, name.length() - 6).replace('/', '.'))
-                    .sorted().toList();
+    /** Constructs every client-side @Mod class in the mod's class folders, as the loader would. */
+    private void loadMods(String[] folders) throws Exception {
+        Set<String> names = new TreeSet<>();
+        for (String folder : folders) {
+            Path classes = Path.of(folder);
+            try (Stream<Path> files = Files.walk(classes)) {
+                files.map(classes::relativize).map(Path::toString)
+                        .filter(name -> name.endsWith(".class") && !name.contains("$"))
+                        .map(name -> name.substring(0, name.length() - 6).replace('/', '.'))
+                        .forEach(names::add);
+            }
         }
         for (String name : names) {
             Class<?> type = Class.forName(name);
@@ -82,7 +91,7 @@ public final class Main {
         }
     }
 
-    private LocalPlayer joinWorld() {
+    LocalPlayer joinWorld() {
         LocalPlayer player = new LocalPlayer(level, "Dev");
         level.addFreshEntity(player);
         minecraft.player = player;
@@ -136,7 +145,7 @@ public final class Main {
     /** A plain landscape where the game would draw the world. */
     GuiGraphics world() {
         GuiGraphics graphics = new GuiGraphics(minecraft.guiWidth, minecraft.guiHeight, SCALE);
-        graphics.fill(0, 0, minecraft.guiWidth, minecraft.guiHeight * 2 / 3, 0xFF8AB4D8);
+        graphics.fill(0, 0, minecraft.guiWidth, minecraft.guiHeight * 2 / 3, 0xFF6F93B5);
         graphics.fill(0, minecraft.guiHeight * 2 / 3, minecraft.guiWidth, minecraft.guiHeight, 0xFFE4ECEF);
         return graphics;
     }

@@ -151,6 +151,8 @@ public final class GuiConfig {
 		public String id = "widget";
 		public String type = "text";
 		public boolean enabled = true;
+		/** "creative" or "survival"; anything else shows the widget in every mode. */
+		public String visibleIn = "";
 		public String anchor = "top_left";
 		public int x;
 		public int y;

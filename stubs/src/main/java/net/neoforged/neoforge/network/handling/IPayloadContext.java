@@ -1,0 +1,13 @@
+// Stand-in for NeoForge's IPayloadContext: where a payload arrived; enqueueWork runs a task on
+// that side's main thread.
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext {
+    Player player();
+
+    CompletableFuture<Void> enqueueWork(Runnable task);
+}
