@@ -1,0 +1,209 @@
+package com.fenridex.frozenwill.hud;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Stream;
+
+import cn.mlus.thirst.foundation.common.capability.ModAttachment;
+import net.mcreator.frozify.network.FrozifyModVariables;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
+import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
+import net.neoforged.neoforge.common.NeoForge;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class GuiModHudTest {
+    private static final Path GAME = Path.of("target", "test-game");
+    private static final Path CONFIG = GAME.resolve("config").resolve("gui.json");
+    private final Minecraft minecraft = Minecraft.getInstance();
+    private final List<ResourceLocation> cancelled = new ArrayList<>();
+    private LocalPlayer player;
+
+    @BeforeAll
+    static void start() throws IOException {
+        if (Files.exists(GAME)) {
+            try (Stream<Path> files = Files.walk(GAME)) {
+                files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
+            }
+        }
+        FMLPaths.loadAbsolutePaths(GAME);
+        new GuiMod(BusBuilder.builder().build());
+    }
+
+    @BeforeEach
+    void join() {
+        player = new LocalPlayer(new Level(), "Dev");
+        player.setHealth(14.0F);
+        player.getFoodData().setFoodLevel(15);
+        player.getData(ModAttachment.PLAYER_THIRST).setThirst(9);
+        player.getData(FrozifyModVariables.PLAYER_VARIABLES).player_tempearture = -4.5;
+        player.setArmorValue(7);
+        player.level().setDayTime(50000);
+        minecraft.player = player;
+        HudServerState.update(0, "");
+    }
+
+    private GuiGraphics frame(int width) {
+        GuiGraphics graphics = new GuiGraphics(width, 270, 1);
+        cancelled.clear();
+        for (ResourceLocation layer : VanillaGuiLayers.ALL) {
+            if (NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(layer, graphics)).isCanceled()) {
+                cancelled.add(layer);
+            }
+        }
+        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
+        return graphics;
+    }
+
+    /** Frames over 0.4 s, so that the slide-in and the bars' smoothing settle. */
+    private GuiGraphics settled() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            frame(480);
+            Thread.sleep(20);
+        }
+        return frame(480);
+    }
+
+    private static boolean drawn(GuiGraphics graphics, String text, int color) {
+        return graphics.texts().stream().anyMatch(t -> t.text().equals(text) && t.color() == color);
+    }
+
+    private static void load(String json) throws IOException {
+        Files.writeString(CONFIG, json);
+        GuiConfig.loadNow();
+    }
+
+    @Test
+    @Order(1)
+    void firstStartCopiesTheBundledLayoutAndDrawsEveryWidgetFromThePlayer() throws Exception {
+        try (InputStream bundled = GuiMod.class.getResourceAsStream("/default_gui.json")) {
+            assertEquals(new String(bundled.readAllBytes()), Files.readString(CONFIG));
+        }
+        GuiGraphics graphics = settled();
+
+        assertTrue(drawn(graphics, "-4°", 0xFF8ADFF0));
+        for (String value : List.of("14/20", "15/20", "9/20", "БРОНЯ 7", "ДЕНЬ 2", "ВНИМАНИЕ", "□ Найти воду (9/20)")) {
+            assertTrue(graphics.texts().stream().anyMatch(t -> t.text().equals(value)), value);
+        }
+        // Health 14 of 20 fills 106 of the bar's 152 inner pixels, from x 59.
+        assertEquals(0xFFE34D78, graphics.pixel(59 + 105, 14));
+        assertNotEquals(0xFFE34D78, graphics.pixel(59 + 107, 14));
+        // The status type is 006's; this renderer skips it.
+        assertFalse(graphics.texts().stream().anyMatch(t -> t.text().startsWith("ПРОТОКОЛ")));
+    }
+
+    @Test
+    @Order(2)
+    void rulesTemplatesAndAnchorsDecideWhatIsDrawnWhere() throws Exception {
+        load("""
+                {"animationScale": 0, "widgets": [
+                  {"type": "temperature", "anchor": "top_right", "x": 4, "y": 4, "width": 40, "height": 40, "template": "{temperature}"},
+                  {"type": "warning", "ruleGroup": "life", "anchor": "bottom_center", "width": 200, "levelNames": ["OK", "LOW", "HIGH"],
+                   "emptyText": "calm", "pulseAboveLevel": 3, "compactBreakpoint": 300, "compactAnchor": "top_left", "compactX": 2, "compactY": 3, "compactWidth": 100},
+                  {"type": "objectives", "anchor": "center", "width": 200, "maxLines": 3, "title": "T", "emptyText": "nothing"}],
+                 "warningRules": [
+                  {"group": "life", "source": "thirst", "comparison": "below", "threshold": 10, "level": 1, "effect": "dry"},
+                  {"group": "life", "source": "temperature", "comparison": "at_most", "threshold": -4.5, "level": 2, "effect": "cold"},
+                  {"group": "life", "source": "always", "level": 0, "effect": "dry"},
+                  {"group": "other", "source": "always", "level": 3, "effect": "elsewhere"}],
+                 "objectiveRules": [
+                  {"source": "hunger", "comparison": "equals", "threshold": 15, "priority": 1, "text": "eat {hunger}"},
+                  {"source": "health", "comparison": "above", "threshold": 10, "priority": 5, "text": "hp {health}/{max_health}"},
+                  {"source": "armor", "comparison": "sideways", "threshold": 0, "priority": 9, "text": "never"}]}
+                """);
+        HudServerState.update(7, "Reach the tower");
+        GuiGraphics graphics = frame(480);
+
+        assertTrue(drawn(graphics, "-4.5", 0xFF8ADFF0));
+        // top_right measures x from the right edge: 480 - 40 - 4.
+        assertEquals(0xFF3A8D98, graphics.pixel(436 + 3, 4));
+        // The highest matching level of the group, its effects once each in rule order.
+        assertTrue(drawn(graphics, "HIGH", 0xFFE8F4F5));
+        List<String> texts = graphics.texts().stream().map(GuiGraphics.Text::text).toList();
+        assertTrue(texts.indexOf("— dry") < texts.indexOf("— cold"));
+        assertEquals(1, texts.stream().filter("— dry"::equals).count());
+        assertFalse(texts.contains("— elsewhere"));
+        // The synced objective first, then the rules by priority; an unknown comparison never matches.
+        int synced = texts.indexOf("□ Reach the tower");
+        assertTrue(synced >= 0 && synced < texts.indexOf("□ hp 14/20") && texts.indexOf("□ hp 14/20") < texts.indexOf("□ eat 15"));
+        assertFalse(texts.contains("□ never"));
+        assertEquals(3, HudServerState.protocolLevel());
+        // The warning panel sits at the bottom centre: (480 - 200) / 2, 270 - height.
+        GuiGraphics.Text high = graphics.texts().stream().filter(t -> t.text().equals("HIGH")).findFirst().orElseThrow();
+        assertEquals(140 + 6, high.x());
+
+        player.getData(FrozifyModVariables.PLAYER_VARIABLES).player_tempearture = 40.0;
+        player.getData(ModAttachment.PLAYER_THIRST).setThirst(20);
+        player.setHealth(5.0F);
+        player.getFoodData().setFoodLevel(3);
+        HudServerState.update(-2, "");
+        GuiGraphics narrow = frame(280);
+        assertTrue(drawn(narrow, "40.0", 0xFFFF7A72));
+        // Below the breakpoint the warning moves to its compact place; only the "always" rule matches.
+        assertTrue(narrow.texts().contains(new GuiGraphics.Text("OK", 2 + 6, 3 + 16, 0xFFE8F4F5)));
+        assertTrue(narrow.texts().stream().anyMatch(t -> t.text().equals("— dry")));
+        assertTrue(narrow.texts().stream().anyMatch(t -> t.text().equals("— nothing")));
+        assertEquals(0, HudServerState.protocolLevel());
+    }
+
+    @Test
+    @Order(3)
+    void vanillaStatusLayersAreCancelledForSurvivalPlayersOnly() throws Exception {
+        load("{\"hideVanillaStatus\": true}");
+        frame(480);
+        assertEquals(List.of(VanillaGuiLayers.PLAYER_HEALTH, VanillaGuiLayers.ARMOR_LEVEL, VanillaGuiLayers.FOOD_LEVEL), cancelled);
+
+        player.setGameMode(GameType.CREATIVE);
+        frame(480);
+        assertEquals(List.of(), cancelled);
+
+        player.setGameMode(GameType.SURVIVAL);
+        load("{\"hideVanillaStatus\": false}");
+        frame(480);
+        assertEquals(List.of(), cancelled);
+    }
+
+    @Test
+    @Order(4)
+    void editsShowWithinASecondBrokenFilesKeepTheLastLayoutAndDeletionRestoresDefaults() throws Exception {
+        String days = "{\"animationScale\": 0, \"widgets\": [{\"type\": \"days\", \"template\": \"D{days}\"}]}";
+        Files.writeString(CONFIG, days);
+        Thread.sleep(1100);
+        assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("D2")));
+
+        Files.writeString(CONFIG, "{\"widgets\": [");
+        Thread.sleep(1100);
+        assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("D2")));
+
+        Files.delete(CONFIG);
+        Thread.sleep(1100);
+        frame(480);
+        assertTrue(Files.exists(CONFIG));
+        assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("ДЕНЬ 2")));
+    }
+}
