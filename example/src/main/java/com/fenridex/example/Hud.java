@@ -7,17 +7,24 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 import net.mcreator.frozify.network.FrozifyModVariables;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 /** Plays the game's in-game HUD for 004, 005 and 006. */
 final class Hud {
@@ -46,9 +53,9 @@ final class Hud {
 
         Path config = FMLPaths.CONFIGDIR.get().resolve("gui.json");
         String text = Files.readString(config, StandardCharsets.UTF_8);
-        Files.writeString(config, text.replace("\"anchor\": \"top_right\", \"x\": 8, \"y\": 8, \"width\": 70",
-                "\"anchor\": \"bottom_right\", \"x\": 8, \"y\": 8, \"width\": 70"), StandardCharsets.UTF_8);
-        System.out.println("edited " + config + ": the days widget moved to the bottom right");
+        Files.writeString(config, text.replace("\"anchor\": \"top_right\", \"x\": 8, \"y\": 8, \"width\": 150",
+                "\"anchor\": \"center_right\", \"x\": 8, \"y\": 8, \"width\": 150"), StandardCharsets.UTF_8);
+        System.out.println("edited " + config + ": the days widget moved to the right edge");
         // The HUD checks the file at most once a second.
         Thread.sleep(1100);
         render("hud-reloaded.png");
@@ -58,6 +65,33 @@ final class Hud {
             System.out.println("switched the player to creative");
             render("hud-creative.png");
             player.setGameMode(GameType.SURVIVAL);
+        }
+        sync();
+    }
+
+    /** Starts the integrated server with the player and a second one, and runs /gui_hud on it. */
+    private void sync() throws IOException, InterruptedException {
+        MinecraftServer server = new MinecraftServer();
+        ServerPlayer dev = new ServerPlayer(main.level, "Dev");
+        ServerPlayer alex = new ServerPlayer(main.level, "Alex");
+        server.getPlayerList().getPlayers().addAll(List.of(dev, alex));
+        CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+        NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+        System.out.println("integrated server started with Dev and Alex; commands registered");
+
+        run(dispatcher, new CommandSourceStack(server, dev, 4), "gui_hud sync @a 2 \"Добраться до радиовышки\"", "as an operator");
+        run(dispatcher, new CommandSourceStack(server, alex, 0), "gui_hud sync @a 1 \"Ложная цель\"", "as a non-operator");
+        run(dispatcher, new CommandSourceStack(server, dev, 4), "gui_hud sync @a 5 \"Слишком высокий уровень\"", "with level 5");
+        render("hud-synced.png");
+    }
+
+    private static void run(CommandDispatcher<CommandSourceStack> dispatcher, CommandSourceStack source, String command,
+            String who) {
+        try {
+            int sent = dispatcher.execute(command, source);
+            System.out.println("/" + command + " " + who + ": sent to " + sent + " players");
+        } catch (CommandSyntaxException exception) {
+            System.out.println("/" + command + " " + who + ": refused: " + exception.getMessage());
         }
     }
 

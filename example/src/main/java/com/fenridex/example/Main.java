@@ -25,6 +25,7 @@ import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.loading.FMLPaths;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.fml.common.Mod;
 
 /**
@@ -53,6 +54,7 @@ public final class Main {
         FMLPaths.loadAbsolutePaths(out.resolve("game"));
         Main main = new Main(out);
         main.loadMods(args[1].split(":"));
+        main.modBus.post(new RegisterPayloadHandlersEvent());
         if (module.compareTo("004") < 0) {
             main.inventory();
         } else if (module.compareTo("007") < 0) {

@@ -106,7 +106,7 @@ class GuiModHudTest {
     void defaultLayoutDrawsStatusAndCoordinatesAndLeavesRuleObjectivesOutOfCreative() throws Exception {
         assertTrue(Files.exists(CONFIG));
         GuiGraphics survival = settled();
-        for (String value : List.of("14/20", "15/20", "9/20", "БРОНЯ 7", "ДЕНЬ 2", "ВНИМАНИЕ", "ПРОТОКОЛ 0",
+        for (String value : List.of("14/20", "15/20", "9/20", "БРОНЯ 7", "ДЕНЬ 2 · ПРОТОКОЛ 0", "ВНИМАНИЕ", "ПРОТОКОЛ 0",
                 "X 120  Y 64  Z -38", "□ Найти воду (9/20)")) {
             assertTrue(shows(survival, value), value);
         }
@@ -115,7 +115,7 @@ class GuiModHudTest {
         player.setGameMode(GameType.CREATIVE);
         GuiGraphics creative = settled();
         assertFalse(shows(creative, "14/20"));
-        assertTrue(shows(creative, "ДЕНЬ 2"));
+        assertTrue(shows(creative, "ДЕНЬ 2 · ПРОТОКОЛ 0"));
         assertTrue(shows(creative, "— Нет активных задач"));
         HudServerState.update(2, "Reach the tower");
         creative = frame(480);

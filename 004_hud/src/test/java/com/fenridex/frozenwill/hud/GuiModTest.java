@@ -3,6 +3,7 @@ package com.fenridex.frozenwill.hud;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -14,20 +15,30 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 import net.mcreator.frozify.network.FrozifyModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.loading.FMLPaths;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.network.PacketDistributor;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,9 +48,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class GuiModHudTest {
+class GuiModTest {
     private static final Path GAME = Path.of("target", "test-game");
     private static final Path CONFIG = GAME.resolve("config").resolve("gui.json");
+    private static final MinecraftServer SERVER = new MinecraftServer();
+    private static final ServerPlayer DEV = new ServerPlayer(new Level(), "Dev");
+    private static final ServerPlayer ALEX = new ServerPlayer(new Level(), "Alex");
+    private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
     private final Minecraft minecraft = Minecraft.getInstance();
     private final List<ResourceLocation> cancelled = new ArrayList<>();
     private LocalPlayer player;
@@ -52,7 +67,11 @@ class GuiModHudTest {
             }
         }
         FMLPaths.loadAbsolutePaths(GAME);
-        new GuiMod(BusBuilder.builder().build());
+        IEventBus modBus = BusBuilder.builder().build();
+        new GuiMod(modBus);
+        modBus.post(new RegisterPayloadHandlersEvent());
+        SERVER.getPlayerList().getPlayers().addAll(List.of(DEV, ALEX));
+        NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
     }
 
     @BeforeEach
@@ -107,7 +126,7 @@ class GuiModHudTest {
         GuiGraphics graphics = settled();
 
         assertTrue(drawn(graphics, "-4°", 0xFF8ADFF0));
-        for (String value : List.of("14/20", "15/20", "9/20", "БРОНЯ 7", "ДЕНЬ 2", "ВНИМАНИЕ", "□ Найти воду (9/20)")) {
+        for (String value : List.of("14/20", "15/20", "9/20", "БРОНЯ 7", "ДЕНЬ 2 · ПРОТОКОЛ 0", "ВНИМАНИЕ", "□ Найти воду (9/20)")) {
             assertTrue(graphics.texts().stream().anyMatch(t -> t.text().equals(value)), value);
         }
         // Health 14 of 20 fills 106 of the bar's 152 inner pixels, from x 59.
@@ -204,6 +223,38 @@ class GuiModHudTest {
         Thread.sleep(1100);
         frame(480);
         assertTrue(Files.exists(CONFIG));
-        assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("ДЕНЬ 2")));
+        assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("ДЕНЬ 2 · ПРОТОКОЛ 0")));
+    }
+
+    @Test
+    @Order(5)
+    void operatorSyncSendsLevelAndObjectiveToEveryTarget() throws Exception {
+        assertEquals(2, DISPATCHER.execute("gui_hud sync @a 2 \"Reach the tower\"", new CommandSourceStack(SERVER, DEV, 2)));
+        // The handler's work waits for the client's thread.
+        assertEquals("", HudServerState.objective());
+        minecraft.runAllTasks();
+        assertEquals(2, HudServerState.protocolLevel());
+        assertEquals("Reach the tower", HudServerState.objective());
+
+        assertEquals(1, DISPATCHER.execute("gui_hud sync Alex 1 radio", new CommandSourceStack(SERVER, DEV, 4)));
+        minecraft.runAllTasks();
+        assertEquals("radio", HudServerState.objective());
+        // A level from the network is clamped to 0-3.
+        PacketDistributor.sendToPlayer(ALEX, new GuiMod.HudSyncPayload(9, "over"));
+        minecraft.runAllTasks();
+        assertEquals(3, HudServerState.protocolLevel());
+    }
+
+    @Test
+    @Order(6)
+    void nonOperatorsBadLevelsAndUnknownPlayersAreRefusedWithNothingSent() {
+        for (String command : List.of("gui_hud sync @a 1 x", "gui_hud sync @a 5 x", "gui_hud sync @a -1 x",
+                "gui_hud sync Steve 1 x", "gui_hud sync @z 1 x")) {
+            int level = command.endsWith("@a 1 x") ? 0 : 4;
+            assertThrows(CommandSyntaxException.class, () -> DISPATCHER.execute(command, new CommandSourceStack(SERVER, DEV, level)), command);
+        }
+        minecraft.runAllTasks();
+        assertEquals(0, HudServerState.protocolLevel());
+        assertEquals("", HudServerState.objective());
     }
 }
