@@ -19,4 +19,6 @@ done
 classpath="$classes:$(cat "$module/target/classpath.txt"):example/target/classes:$(cat example/target/classpath.txt)"
 rm -rf "example/out/$module"
 mkdir -p "example/out/$module"
-exec java -Djava.awt.headless=true -Dorg.slf4j.simpleLogger.logFile=System.out -Dlog4j2.loggerContextFactory=org.apache.logging.log4j.simple.SimpleLoggerContextFactory -cp "$classpath" com.fenridex.example.Main "$module" "$classes" "example/out/$module"
+main=com.fenridex.example.Main
+[ "$module" = 007_hollowengine ] && main=com.fenridex.example.ScriptKt
+exec java -Djava.awt.headless=true -Dorg.slf4j.simpleLogger.logFile=System.out -Dlog4j2.loggerContextFactory=org.apache.logging.log4j.simple.SimpleLoggerContextFactory -cp "$classpath" "$main" "$module" "$classes" "example/out/$module"

@@ -16,7 +16,7 @@ import ru.elrovex.hollowengine.common.scripting.story.functions.npcs.move
 /**
  * Covers: move(entity: Entity, dist: Double, speed: Double)
  */
-private suspend fun moveNpcToEntity(
+suspend fun moveNpcToEntity(
     resume: (FunctionResponse) -> Unit, arguments: List<RuntimeValue>,
     context: NarrativeCallDispatchContext
 ) {

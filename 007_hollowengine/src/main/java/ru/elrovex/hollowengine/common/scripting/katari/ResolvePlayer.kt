@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Player
 /**
  * Resolves the host value at `players[index]` to a [Player].
  */
-private suspend fun resolvePlayer(
+suspend fun resolvePlayer(
     item: RuntimeValue, index: Int
 ): Player {
     val paramName = "players[$index]"
