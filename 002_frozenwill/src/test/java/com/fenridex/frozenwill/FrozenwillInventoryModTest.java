@@ -73,11 +73,13 @@ class FrozenwillInventoryModTest {
 
     @Test
     void customScreenDrawsHoverEdgeLabelsPreviewAndTheRevealSweep() throws InterruptedException {
+        // Made before the screen opens, so the first frame is drawn well within the 0.24 s sweep.
+        GuiGraphics opening = new GuiGraphics(minecraft.guiWidth, minecraft.guiHeight, 1);
         minecraft.setScreen(new InventoryScreen(player));
         int left = screen().leftPos;
         int top = screen().topPos;
         // Slot 20 sits at (54, 62); the mouse is over it.
-        GuiGraphics opening = render(left + 60, top + 68);
+        minecraft.screen.render(opening, left + 60, top + 68, 0.0F);
 
         assertEquals(0xFFD89A3D, opening.pixel(left + 53, top + 61));
         assertEquals(0xFF304047, opening.pixel(left + 71, top + 61));
