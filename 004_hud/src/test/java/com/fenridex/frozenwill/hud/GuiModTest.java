@@ -132,6 +132,11 @@ class GuiModTest {
         // Health 14 of 20 fills 106 of the bar's 152 inner pixels, from x 59.
         assertEquals(0xFFE34D78, graphics.pixel(59 + 105, 14));
         assertNotEquals(0xFFE34D78, graphics.pixel(59 + 107, 14));
+        // Hunger 15 fills 114 px, thirst 9 fills 68 px.
+        assertEquals(0xFFB7DC62, graphics.pixel(59 + 113, 28));
+        assertNotEquals(0xFFB7DC62, graphics.pixel(59 + 115, 28));
+        assertEquals(0xFF52BDE0, graphics.pixel(59 + 67, 42));
+        assertNotEquals(0xFF52BDE0, graphics.pixel(59 + 69, 42));
         // The status type is 006's; this renderer skips it.
         assertFalse(graphics.texts().stream().anyMatch(t -> t.text().startsWith("ПРОТОКОЛ")));
     }
@@ -144,7 +149,8 @@ class GuiModTest {
                   {"type": "temperature", "anchor": "top_right", "x": 4, "y": 4, "width": 40, "height": 40, "template": "{temperature}"},
                   {"type": "warning", "ruleGroup": "life", "anchor": "bottom_center", "width": 200, "levelNames": ["OK", "LOW", "HIGH"],
                    "emptyText": "calm", "pulseAboveLevel": 3, "compactBreakpoint": 300, "compactAnchor": "top_left", "compactX": 2, "compactY": 3, "compactWidth": 100},
-                  {"type": "objectives", "anchor": "center", "width": 200, "maxLines": 3, "title": "T", "emptyText": "nothing"}],
+                  {"type": "objectives", "anchor": "center", "width": 200, "maxLines": 3, "title": "T", "emptyText": "nothing"},
+                  {"type": "bar", "source": "armor", "x": 100, "y": 100, "width": 42, "height": 6, "fillColor": "#123456"}],
                  "warningRules": [
                   {"group": "life", "source": "thirst", "comparison": "below", "threshold": 10, "level": 1, "effect": "dry"},
                   {"group": "life", "source": "temperature", "comparison": "at_most", "threshold": -4.5, "level": 2, "effect": "cold"},
@@ -159,6 +165,9 @@ class GuiModTest {
         GuiGraphics graphics = frame(480);
 
         assertTrue(drawn(graphics, "-4.5", 0xFF8ADFF0));
+        // Armour 7 of 20 fills 14 of the bar's 40 inner pixels.
+        assertEquals(0xFF123456, graphics.pixel(101 + 13, 102));
+        assertNotEquals(0xFF123456, graphics.pixel(101 + 14, 102));
         // top_right measures x from the right edge: 480 - 40 - 4.
         assertEquals(0xFF3A8D98, graphics.pixel(436 + 3, 4));
         // The highest matching level of the group, its effects once each in rule order.
