@@ -6,115 +6,43 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Stream;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 import net.mcreator.frozify.network.FrozifyModVariables;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.loading.FMLPaths;
-import net.neoforged.neoforge.client.event.RenderGuiEvent;
-import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class GuiModTest {
-    private static final Path GAME = Path.of("target", "test-game");
-    private static final Path CONFIG = GAME.resolve("config").resolve("gui.json");
+class GuiModTest extends HudTestBase {
     private static final MinecraftServer SERVER = new MinecraftServer();
     private static final ServerPlayer DEV = new ServerPlayer(new Level(), "Dev");
     private static final ServerPlayer ALEX = new ServerPlayer(new Level(), "Alex");
     private static final CommandDispatcher<CommandSourceStack> DISPATCHER = new CommandDispatcher<>();
-    private final Minecraft minecraft = Minecraft.getInstance();
-    private final List<ResourceLocation> cancelled = new ArrayList<>();
-    private LocalPlayer player;
 
     @BeforeAll
-    static void start() throws IOException {
-        if (Files.exists(GAME)) {
-            try (Stream<Path> files = Files.walk(GAME)) {
-                files.sorted(Comparator.reverseOrder()).forEach(path -> path.toFile().delete());
-            }
-        }
-        FMLPaths.loadAbsolutePaths(GAME);
-        IEventBus modBus = BusBuilder.builder().build();
-        new GuiMod(modBus);
-        modBus.post(new RegisterPayloadHandlersEvent());
+    static void startServer() {
         SERVER.getPlayerList().getPlayers().addAll(List.of(DEV, ALEX));
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
-    }
-
-    @BeforeEach
-    void join() {
-        player = new LocalPlayer(new Level(), "Dev");
-        player.setHealth(14.0F);
-        player.getFoodData().setFoodLevel(15);
-        player.getData(ModAttachment.PLAYER_THIRST).setThirst(9);
-        player.getData(FrozifyModVariables.PLAYER_VARIABLES).player_tempearture = -4.5;
-        player.setArmorValue(7);
-        player.level().setDayTime(50000);
-        minecraft.player = player;
-        HudServerState.update(0, "");
-    }
-
-    private GuiGraphics frame(int width) {
-        GuiGraphics graphics = new GuiGraphics(width, 270, 1);
-        cancelled.clear();
-        for (ResourceLocation layer : VanillaGuiLayers.ALL) {
-            if (NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(layer, graphics)).isCanceled()) {
-                cancelled.add(layer);
-            }
-        }
-        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
-        return graphics;
-    }
-
-    /** Frames over 0.4 s, so that the slide-in and the bars' smoothing settle. */
-    private GuiGraphics settled() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            frame(480);
-            Thread.sleep(20);
-        }
-        return frame(480);
-    }
-
-    private static boolean drawn(GuiGraphics graphics, String text, int color) {
-        return graphics.texts().stream().anyMatch(t -> t.text().equals(text) && t.color() == color);
-    }
-
-    private static void load(String json) throws IOException {
-        Files.writeString(CONFIG, json);
-        GuiConfig.loadNow();
     }
 
     @Test
