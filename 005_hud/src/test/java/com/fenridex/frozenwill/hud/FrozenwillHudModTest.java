@@ -1,6 +1,7 @@
 package com.fenridex.frozenwill.hud;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ class FrozenwillHudModTest {
         // The temperature frame's 2 px border, then the health bar: 10 of 20 fills 76 of 152 px from x 59.
         assertEquals(0xFF3A8D98, graphics.pixel(9, 9));
         assertEquals(0xFFE34D78, graphics.pixel(59 + 75, 13));
+        assertNotEquals(0xFFE34D78, graphics.pixel(59 + 77, 13));
         assertEquals(0xFF245C65, graphics.pixel(58, 13));
 
         player.setGameMode(GameType.CREATIVE);

@@ -1,10 +1,12 @@
-// Stand-in for the game's LivingEntity: health out of 20 and an armour value.
+// Stand-in for the game's LivingEntity: health out of its max health (20 unless set) and an armour
+// value.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;
 
 public class LivingEntity extends Entity {
     private float health = 20.0F;
+    private float maxHealth = 20.0F;
     private int armor;
 
     public LivingEntity(Level level) {
@@ -20,7 +22,12 @@ public class LivingEntity extends Entity {
     }
 
     public float getMaxHealth() {
-        return 20.0F;
+        return maxHealth;
+    }
+
+    /** The game reads it from the max health attribute; here it is set directly. */
+    public void setMaxHealth(float maxHealth) {
+        this.maxHealth = maxHealth;
     }
 
     public int getArmorValue() {
