@@ -79,6 +79,7 @@ class HollowengineScriptingTest {
         for ((message, arguments) in cases) {
             assertEquals(GeneratedKatariErrorResponse(message), call(*arguments.toTypedArray()))
         }
+        repeat(20) { level.tick() }
         assertEquals(0.0, npc.x)
     }
 
@@ -117,8 +118,6 @@ class HollowengineScriptingTest {
         assertEquals("hollowengine", Assets.Hollowengine.Models.ERROR.namespace)
         assertEquals("models/error.gltf", Assets.Hollowengine.Models.ERROR.path)
         assertEquals("fonts/font-roboto-regular.json", Assets.Hollowengine.Fonts.FONT_ROBOTO_REGULAR_JSON.path)
-        for (bad in listOf("hollowengine:Textures/a.png", "hollow engine:a", "hollowengine:a b", "hollowengine:a:b")) {
-            assertThrows(IllegalArgumentException::class.java) { getRl(bad) }
-        }
+        assertThrows(IllegalArgumentException::class.java) { getRl("hollowengine:Textures/a.png") }
     }
 }

@@ -25,11 +25,6 @@ public class CompoundTag {
         return values.get(key) instanceof Integer value ? value : 0;
     }
 
-    /** "" when the key holds no string. */
-    public String getString(String key) {
-        return values.get(key) instanceof String value ? value : "";
-    }
-
     /** An empty compound when the key holds none. */
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof CompoundTag value ? value : new CompoundTag();

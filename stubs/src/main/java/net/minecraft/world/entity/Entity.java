@@ -64,10 +64,6 @@ public class Entity {
         return ticksFrozen;
     }
 
-    public void setTicksFrozen(int ticksFrozen) {
-        this.ticksFrozen = ticksFrozen;
-    }
-
     @SuppressWarnings("unchecked")
     public <T> T getData(AttachmentType<T> type) {
         return (T) attachments.computeIfAbsent(type, AttachmentType::create);

@@ -5,11 +5,8 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.SimpleContainer;
 
 public class Inventory extends SimpleContainer {
-    public final Player player;
-
     public Inventory(Player player) {
         super(41);
-        this.player = player;
     }
 
     public Component getDisplayName() {

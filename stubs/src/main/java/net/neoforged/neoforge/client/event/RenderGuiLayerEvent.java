@@ -9,19 +9,13 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class RenderGuiLayerEvent extends Event {
     private final ResourceLocation name;
-    private final GuiGraphics guiGraphics;
 
     protected RenderGuiLayerEvent(ResourceLocation name, GuiGraphics guiGraphics) {
         this.name = name;
-        this.guiGraphics = guiGraphics;
     }
 
     public ResourceLocation getName() {
         return name;
-    }
-
-    public GuiGraphics getGuiGraphics() {
-        return guiGraphics;
     }
 
     public static class Pre extends RenderGuiLayerEvent implements ICancellableEvent {

@@ -1,5 +1,5 @@
 // Stand-in for NeoForge's PayloadRegistrar: registers a payload's codec and handler with the
-// stand-in network, under a channel version.
+// stand-in network.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.HashMap;
@@ -13,21 +13,15 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
     /** What the client knows how to receive, by payload id. */
-    public record Registration<T extends CustomPacketPayload>(String version, StreamCodec<? super ByteBuf, T> codec,
+    public record Registration<T extends CustomPacketPayload>(StreamCodec<? super ByteBuf, T> codec,
             IPayloadHandler<T> handler) {
     }
 
     public static final Map<ResourceLocation, Registration<?>> TO_CLIENT = new HashMap<>();
 
-    private final String version;
-
-    public PayloadRegistrar(String version) {
-        this.version = version;
-    }
-
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
             StreamCodec<? super ByteBuf, T> codec, IPayloadHandler<T> handler) {
-        if (TO_CLIENT.putIfAbsent(type.id(), new Registration<>(version, codec, handler)) != null) {
+        if (TO_CLIENT.putIfAbsent(type.id(), new Registration<>(codec, handler)) != null) {
             throw new IllegalStateException("Payload " + type.id() + " is already registered");
         }
         return this;

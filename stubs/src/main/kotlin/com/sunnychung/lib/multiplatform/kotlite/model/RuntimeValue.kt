@@ -7,25 +7,15 @@ interface RuntimeValue
 /** The declarations a running script sees. */
 class SymbolTable
 
-class IntValue(val value: Int, val symbolTable: SymbolTable) : RuntimeValue {
-    override fun toString() = "IntValue($value)"
-}
+class IntValue(val value: Int, symbolTable: SymbolTable) : RuntimeValue
 
-class DoubleValue(val value: Double, val symbolTable: SymbolTable) : RuntimeValue {
-    override fun toString() = "DoubleValue($value)"
-}
+class DoubleValue(val value: Double, symbolTable: SymbolTable) : RuntimeValue
 
-class BooleanValue(val value: Boolean, val symbolTable: SymbolTable) : RuntimeValue {
+class BooleanValue(val value: Boolean, symbolTable: SymbolTable) : RuntimeValue {
     override fun toString() = "BooleanValue($value)"
 }
 
-class StringValue(val value: String, val symbolTable: SymbolTable) : RuntimeValue {
-    override fun toString() = "StringValue(\"$value\")"
-}
-
-object UnitValue : RuntimeValue {
-    override fun toString() = "UnitValue"
-}
+class StringValue(val value: String, symbolTable: SymbolTable) : RuntimeValue
 
 /** An object of the host program handed to a script: its type's id and the handle it is known by. */
 class NarrativeHostValue(val typeId: String, val value: Any) : RuntimeValue {

@@ -5,9 +5,7 @@ import com.sunnychung.lib.multiplatform.kotlite.model.DoubleValue
 import com.sunnychung.lib.multiplatform.kotlite.model.FunctionResponse
 import com.sunnychung.lib.multiplatform.kotlite.model.IntValue
 import com.sunnychung.lib.multiplatform.kotlite.model.RuntimeValue
-import com.sunnychung.lib.multiplatform.kotlite.model.StringValue
 import com.sunnychung.lib.multiplatform.kotlite.model.SymbolTable
-import com.sunnychung.lib.multiplatform.kotlite.model.UnitValue
 
 /** Conversions between script values and host values, shared by the generated bindings. */
 object KatariGeneratedBindingRuntime {
@@ -21,11 +19,7 @@ object KatariGeneratedBindingRuntime {
 
     /** A binding's result as the script value the script receives. */
     fun toRuntimeValue(result: Any?, symbolTable: SymbolTable): RuntimeValue = when (result) {
-        Unit -> UnitValue
         is Boolean -> BooleanValue(result, symbolTable)
-        is Int -> IntValue(result, symbolTable)
-        is Double -> DoubleValue(result, symbolTable)
-        is String -> StringValue(result, symbolTable)
         else -> error("`$result` cannot be returned to a script")
     }
 }
