@@ -1,5 +1,5 @@
-// Stand-in for the game's Entity: a position in a level, a distance, ticks, frozen ticks and
-// NeoForge's data attachments (one value per entity and attachment).
+// Stand-in for the game's Entity: a position in a level, a distance, ticks, frozen ticks (none, as
+// nothing here freezes) and NeoForge's data attachments (one value per entity and attachment).
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -17,7 +17,6 @@ public class Entity {
     private double x;
     private double y;
     private double z;
-    private int ticksFrozen;
 
     public Entity(Level level) {
         this.level = level;
@@ -61,7 +60,7 @@ public class Entity {
     }
 
     public int getTicksFrozen() {
-        return ticksFrozen;
+        return 0;
     }
 
     @SuppressWarnings("unchecked")
