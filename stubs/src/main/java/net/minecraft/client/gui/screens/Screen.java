@@ -1,4 +1,5 @@
-// Stand-in for the game's Screen: sized and given the client and its font when it is shown.
+// Stand-in for the game's Screen: sized and given the client and its font when it is shown. As in
+// the game, render draws the background first.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -29,6 +30,7 @@ public abstract class Screen {
     }
 
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        renderBackground(graphics, mouseX, mouseY, partialTick);
     }
 
     /** The game's dark gradient over the world behind a screen. */

@@ -1,6 +1,7 @@
-// Stand-in for the game's AbstractContainerScreen. init centres the image; render draws renderBg,
-// posts ContainerScreenEvent.Render.Background where NeoForge posts it, draws the slots' items and
-// the hovered slot's highlight, then renderLabels with the origin at leftPos/topPos.
+// Stand-in for the game's AbstractContainerScreen. init centres the image; render draws the
+// background, which as in the game ends with renderBg, posts ContainerScreenEvent.Render.Background
+// where NeoForge posts it, draws the slots' items and the hovered slot's highlight, then
+// renderLabels with the origin at leftPos/topPos.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -44,7 +45,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-        renderBg(graphics, partialTick, mouseX, mouseY);
+        super.render(graphics, mouseX, mouseY, partialTick);
         NeoForge.EVENT_BUS.post(new ContainerScreenEvent.Render.Background(this, graphics, mouseX, mouseY));
         hoveredSlot = null;
         for (Slot slot : menu.slots) {
@@ -66,6 +67,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         graphics.translate(leftPos, topPos);
         renderLabels(graphics, mouseX, mouseY);
         graphics.translate(-leftPos, -topPos);
+    }
+
+    @Override
+    public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+        super.renderBackground(graphics, mouseX, mouseY, partialTick);
+        renderBg(graphics, partialTick, mouseX, mouseY);
     }
 
     protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
