@@ -96,9 +96,7 @@ public final class FrozenwillInventoryScreen extends AbstractContainerScreen<Inv
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         this.mouseX = mouseX;
         this.mouseY = mouseY;
-        this.renderBackground(graphics, mouseX, mouseY, partialTick);
-        // Translucent dim over the default background, drawn before the panels and slots.
-        graphics.fill(0, 0, this.width, this.height, COLOR_SCREEN);
+        // super.render draws the default background, then renderBg.
         super.render(graphics, mouseX, mouseY, partialTick);
         this.renderTooltip(graphics, mouseX, mouseY);
     }
@@ -108,6 +106,8 @@ public final class FrozenwillInventoryScreen extends AbstractContainerScreen<Inv
         int left = this.leftPos;
         int top = this.topPos;
 
+        // Translucent dim over the default background, drawn before the panels and slots.
+        graphics.fill(0, 0, this.width, this.height, COLOR_SCREEN);
         panel(graphics, left, top, WIDTH, HEIGHT, COLOR_PANEL_DARK, COLOR_FRAME);
         panel(graphics, left + 10, top + 27, 171, 109, COLOR_PANEL, COLOR_FRAME_MUTED);
         panel(graphics, left + 184, top + 27, 146, 143, COLOR_PANEL, COLOR_FRAME_MUTED);

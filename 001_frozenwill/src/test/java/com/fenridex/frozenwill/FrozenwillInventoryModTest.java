@@ -82,6 +82,8 @@ class FrozenwillInventoryModTest {
         int top = screen.topPos;
 
         assertEquals(0xFF3A8D98, graphics.pixel(left, top));
+        // Outside the panels: the game's background once, then the dim over it.
+        assertEquals(0xEB070C0F, graphics.pixel(0, 0));
         // The result slot has the accent border, the others the plain one.
         assertEquals(0xFFA9EDF1, graphics.pixel(left + 243, top + 140));
         assertEquals(0xFF2C6972, graphics.pixel(left + 53, top + 61));
