@@ -94,9 +94,7 @@ public final class FrozenwillInventoryScreen extends AbstractContainerScreen<Inv
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         this.mouseX = mouseX;
         this.mouseY = mouseY;
-        renderBackground(graphics, mouseX, mouseY, partialTick);
-        // The scrim sits above the default background and below everything super.render draws.
-        graphics.fill(0, 0, width, height, SCRIM);
+        // super.render draws the default background, then renderBg.
         super.render(graphics, mouseX, mouseY, partialTick);
         renderTooltip(graphics, mouseX, mouseY);
     }
@@ -110,6 +108,8 @@ public final class FrozenwillInventoryScreen extends AbstractContainerScreen<Inv
         float elapsed = (System.nanoTime() - openedAt) / 1_000_000_000.0f;
         float reveal = easeOut(Mth.clamp(elapsed / 0.24f, 0.0f, 1.0f));
 
+        // The scrim sits above the default background and below the panels, slots and labels.
+        graphics.fill(0, 0, width, height, SCRIM);
         chamferPanel(graphics, x, y, WIDTH, HEIGHT, SURFACE, BORDER);
         chamferPanel(graphics, x + 10, y + 27, 171, 109, RAISED, BORDER_QUIET);
         chamferPanel(graphics, x + 184, y + 27, 146, 143, RAISED, BORDER_QUIET);

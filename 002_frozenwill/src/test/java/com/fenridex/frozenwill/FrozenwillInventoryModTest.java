@@ -92,6 +92,8 @@ class FrozenwillInventoryModTest {
         Thread.sleep(300);
         GuiGraphics later = render(0, 0);
         assertFalse(IntStream.range(left + 8, left + 333).anyMatch(x -> later.pixel(x, top + 60) == COLD));
+        // Outside the panels: the game's background once, then the scrim over it.
+        assertEquals(0xED0B0F11, later.pixel(0, 0));
     }
 
     @Test
