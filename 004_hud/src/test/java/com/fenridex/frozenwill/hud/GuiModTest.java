@@ -148,6 +148,9 @@ class GuiModTest extends HudTestBase {
     @Order(4)
     void editsShowWithinASecondBrokenFilesKeepTheLastLayoutAndDeletionRestoresDefaults() throws Exception {
         String days = "{\"animationScale\": 0, \"widgets\": [{\"type\": \"days\", \"template\": \"D{days}\"}]}";
+        // The last test loaded the file just now, and a file's timestamp only moves on every tick
+        // of the file system's clock: the edit comes later, as a player's would.
+        Thread.sleep(1100);
         Files.writeString(CONFIG, days);
         Thread.sleep(1100);
         assertTrue(frame(480).texts().stream().anyMatch(t -> t.text().equals("D2")));

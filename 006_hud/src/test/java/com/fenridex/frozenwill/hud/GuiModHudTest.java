@@ -72,6 +72,9 @@ class GuiModHudTest extends HudTestBase {
     @Test
     @Order(4)
     void anEditShowsWithinASecond() throws Exception {
+        // The last test loaded the file just now, and a file's timestamp only moves on every tick
+        // of the file system's clock: the edit comes later, as a player's would.
+        Thread.sleep(1100);
         Files.writeString(CONFIG, "{\"animationScale\": 0, \"widgets\": [{\"type\": \"status\", \"title\": \"Z{z}\"}]}");
         Thread.sleep(1100);
         assertTrue(shows(frame(480), "Z-38"));
