@@ -207,10 +207,10 @@ public final class FrozenwillHudMod
 		// Compact layout applies only when a breakpoint is set and the screen is narrower. Each
 		// compact size is used only when it is positive. locate applies the same test for
 		// position.
-		boolean safe = widget.compactBreakpoint > 0 && screenWidth < widget.compactBreakpoint;
-		int width = safe && widget.compactWidth > 0 ? widget.compactWidth : widget.width;
-		int minHeight = safe && widget.compactHeight > 0 ? widget.compactHeight : widget.height;
-		int maxLines = safe && widget.compactMaxLines > 0 ? widget.compactMaxLines : widget.maxLines;
+		boolean compact = widget.compactBreakpoint > 0 && screenWidth < widget.compactBreakpoint;
+		int width = compact && widget.compactWidth > 0 ? widget.compactWidth : widget.width;
+		int minHeight = compact && widget.compactHeight > 0 ? widget.compactHeight : widget.height;
+		int maxLines = compact && widget.compactMaxLines > 0 ? widget.compactMaxLines : widget.maxLines;
 		Warning warning = Warning.evaluate(config.warningRules, data, widget.ruleGroup);
 		List<FormattedCharSequence> lines = new ArrayList<>();
 		List<String> source = warning.effects.isEmpty() ? List.of(widget.emptyText) : warning.effects;
@@ -340,10 +340,10 @@ public final class FrozenwillHudMod
 
 	private static Point locate(GuiConfig.Widget widget, int screenWidth, int screenHeight, int width, int height)
 	{
-		boolean safe = widget.compactBreakpoint > 0 && screenWidth < widget.compactBreakpoint;
-		String anchor = safe && !widget.compactAnchor.isBlank() ? widget.compactAnchor : widget.anchor;
-		int x = safe ? widget.compactX : widget.x;
-		int y = safe ? widget.compactY : widget.y;
+		boolean compact = widget.compactBreakpoint > 0 && screenWidth < widget.compactBreakpoint;
+		String anchor = compact && !widget.compactAnchor.isBlank() ? widget.compactAnchor : widget.anchor;
+		int x = compact ? widget.compactX : widget.x;
+		int y = compact ? widget.compactY : widget.y;
 		// Offsets point inward from the anchored edge, so right and bottom anchors subtract them.
 		// Centred axes add them. An unknown anchor is treated as top-left.
 		Point result = switch (anchor.toLowerCase(Locale.ROOT))
