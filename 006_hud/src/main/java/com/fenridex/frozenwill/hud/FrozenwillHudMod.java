@@ -358,8 +358,8 @@ public final class FrozenwillHudMod {
 		// begins at 8 px and eases out cubically to 0. At half progress it is round(0.125 * 8) = 1
 		// px.
 		float progress = Mth.clamp(elapsed / (0.26F * scale), 0.0F, 1.0F);
-		float inverse = 1.0F - (1.0F - progress) * (1.0F - progress) * (1.0F - progress);
-		int travel = Math.round((1.0F - inverse) * 8.0F);
+		float eased = 1.0F - (1.0F - progress) * (1.0F - progress) * (1.0F - progress);
+		int travel = Math.round((1.0F - eased) * 8.0F);
 		String normalized = anchor.toLowerCase(Locale.ROOT);
 		// Right anchors slide in from the right, left anchors from the left, bottom anchors from
 		// below. Everything else, including center, comes from above.
