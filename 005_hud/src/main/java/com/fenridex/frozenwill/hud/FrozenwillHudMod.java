@@ -1,6 +1,5 @@
 package com.fenridex.frozenwill.hud;
 
-import cn.mlus.thirst.content.thirst.PlayerThirst;
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 
 import net.mcreator.frozify.network.FrozifyModVariables;
@@ -58,8 +57,8 @@ public final class FrozenwillHudMod {
         LocalPlayer player = minecraft.player;
         if (player == null || minecraft.options.hideGui || player.isCreative() || player.isSpectator()) return;
 
-        double temperature = ((FrozifyModVariables.PlayerVariables) player.getData(FrozifyModVariables.PLAYER_VARIABLES)).player_tempearture;
-        int thirst = ((PlayerThirst) player.getData(ModAttachment.PLAYER_THIRST)).getThirst();
+        double temperature = player.getData(FrozifyModVariables.PLAYER_VARIABLES).player_tempearture;
+        int thirst = player.getData(ModAttachment.PLAYER_THIRST).getThirst();
         // Clamping the max to at least 1 avoids dividing by zero. For example, 10 health of 20 max
         // gives 0.5.
         float health = player.getHealth() / Math.max(1.0F, player.getMaxHealth());
