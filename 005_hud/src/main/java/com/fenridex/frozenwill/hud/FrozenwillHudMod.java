@@ -74,9 +74,9 @@ public final class FrozenwillHudMod {
         frame(g, left, top, 44, 44);
 
         // Below 0 the reading is tinted cool, above 35 warm, and otherwise it uses normal text.
-        int cold = temperature < 0.0 ? 0xFF8ADFF0 : temperature > 35.0 ? 0xFFFF7A72 : TEXT;
+        int color = temperature < 0.0 ? 0xFF8ADFF0 : temperature > 35.0 ? 0xFFFF7A72 : TEXT;
         String temp = Math.round(temperature) + "\u00B0";
-        g.drawCenteredString(font, temp, left + 22, top + 18, cold);
+        g.drawCenteredString(font, temp, left + 22, top + 18, color);
         g.drawCenteredString(font, "\u0422\u0415\u041C\u041F", left + 22, top + 32, 0xFF91B4B8);
 
         // The bars start 6 pixels right of the 44-wide frame.
