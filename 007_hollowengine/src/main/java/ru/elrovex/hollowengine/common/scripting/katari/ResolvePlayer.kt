@@ -13,13 +13,13 @@ suspend fun resolvePlayer(
 ): Player {
     val paramName = "players[$index]"
     val expectedTypeId = "Player"
-    val player = when (val value = item) {
+    return when (item) {
         is NarrativeHostValue -> {
-            val resolved = KatariHostReferences.resolve(value.value)
+            val resolved = KatariHostReferences.resolve(item.value)
             // Fails only when both the tag and the resolved object disagree. A "Player" tag over a
             // non-Player object still passes here and is rejected by the cast below.
-            if (value.typeId != expectedTypeId && resolved !is Player) {
-                error("$paramName expects `$expectedTypeId`, got `${value.typeId}`")
+            if (item.typeId != expectedTypeId && resolved !is Player) {
+                error("$paramName expects `$expectedTypeId`, got `${item.typeId}`")
             }
             resolved as? Player
                 ?: error("$paramName has unexpected host value `$resolved`")
@@ -27,5 +27,4 @@ suspend fun resolvePlayer(
 
         else -> error("$paramName expects host value `$expectedTypeId`")
     }
-    return player
 }
