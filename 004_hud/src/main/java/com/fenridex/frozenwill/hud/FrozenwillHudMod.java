@@ -1,6 +1,5 @@
 package com.fenridex.frozenwill.hud;
 
-import cn.mlus.thirst.content.thirst.PlayerThirst;
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.util.Mth;
-import net.minecraft.world.food.FoodData;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
@@ -407,14 +405,11 @@ public final class FrozenwillHudMod
 	{
 		static Snapshot capture(LocalPlayer player)
 		{
-			FrozifyModVariables.PlayerVariables temperature = player
-					.getData(FrozifyModVariables.PLAYER_VARIABLES);
-			PlayerThirst thirst = player.getData(ModAttachment.PLAYER_THIRST);
-			FoodData food = player.getFoodData();
 			return new Snapshot(
-					temperature.player_tempearture,
+					player.getData(FrozifyModVariables.PLAYER_VARIABLES).player_tempearture,
 					player.getHealth(), player.getMaxHealth(),
-					food.getFoodLevel(), thirst.getThirst(), player.getArmorValue(),
+					player.getFoodData().getFoodLevel(), player.getData(ModAttachment.PLAYER_THIRST).getThirst(),
+					player.getArmorValue(),
 					player.level().getDayTime() / 24000L, player.getTicksFrozen(),
 					HudServerState.protocolLevel(), HudServerState.objective());
 		}
