@@ -1,6 +1,5 @@
 package com.fenridex.frozenwill.hud;
 
-import cn.mlus.thirst.content.thirst.PlayerThirst;
 import cn.mlus.thirst.foundation.common.capability.ModAttachment;
 
 import java.util.ArrayList;
